@@ -157,12 +157,11 @@ public class FlirtingTexts extends Fragment {
         listView.setAdapter(customAdapter);
 
 
-        // Only restored state pushes an effect to the list. On a fresh view the field's 9 is never
-        // applied, and the list keeps its own default.
+        // Restored state may supply the effect; a fresh view applies the field's 9.
         if (saveInstanceState != null) {
             mCurrentTransitionEffect = saveInstanceState.getInt("transition_effect", 9);
-            setupJazziness(mCurrentTransitionEffect);
         }
+        setupJazziness(mCurrentTransitionEffect);
 
         //Makes the intent to AllApps page when clicked on the button
         Button moreapps = (Button) rootView.findViewById(R.id.allapps);
@@ -229,10 +228,10 @@ public class FlirtingTexts extends Fragment {
 
             final ImageView txtFavorite=(ImageView)row.findViewById(R.id.imgFavorite);
 
-            // The icon reflects preferences at the moment the row is built. Membership is a plain
-            // substring test on the joined string, not a per-entry comparison.
+            // The icon reflects preferences at the moment the row is built. Membership compares
+            // whole entries: each one is matched with the separators on both sides.
             String getFavorites=shfObject.getString("FAVORITE_MESSAGES","");
-            if(getFavorites.contains(listItem.get(i))){
+            if(("*@#&" + getFavorites).contains("*@#&" + listItem.get(i) + "*@#&")){
                 txtFavorite.setImageResource(R.mipmap.favorite_yes);
             }
             else{
@@ -260,7 +259,7 @@ public class FlirtingTexts extends Fragment {
                     // save, so a repeat tap leaves both keys untouched.
                     int getNumberFavorites=shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES",0);
 
-                    if(getFavorites.contains(listItem.get(i)) ){
+                    if(("*@#&" + getFavorites).contains("*@#&" + listItem.get(i) + "*@#&") ){
 
                         Toast.makeText(mContext, "This Thought is already in Favorite", Toast.LENGTH_LONG).show();
                     }

@@ -149,12 +149,11 @@ public class LoveTips extends Fragment {
         listView.setAdapter(customAdapter);
 
 
-        // The effect is only applied to the list when state is restored. A fresh view leaves the
-        // list on its own default, not on the field's 9.
+        // Restored state may supply the effect; a fresh view applies the field's 9.
         if (saveInstanceState != null) {
             mCurrentTransitionEffect = saveInstanceState.getInt("transition_effect", 9);
-            setupJazziness(mCurrentTransitionEffect);
         }
+        setupJazziness(mCurrentTransitionEffect);
 
         //Makes the intent to AllApps page when clicked on the button
         Button moreapps = (Button) rootView.findViewById(R.id.allapps);
@@ -220,10 +219,9 @@ public class LoveTips extends Fragment {
             final ImageView txtFavorite=(ImageView)row.findViewById(R.id.imgFavorite);
 
             // The favorite icon is chosen from stored state when the row is bound. A tip counts as
-            // saved if its text appears anywhere in the joined string, even inside another saved
-            // text.
+            // saved only if it is a whole entry of the joined string, not inside another saved text.
             String getFavorites=shfObject.getString("FAVORITE_MESSAGES","");
-            if(getFavorites.contains(listItem.get(i))){
+            if(("*@#&" + getFavorites).contains("*@#&" + listItem.get(i) + "*@#&")){
                 txtFavorite.setImageResource(R.mipmap.favorite_yes);
             }
             else{
@@ -253,7 +251,7 @@ public class LoveTips extends Fragment {
                     // added, so tapping an already saved tip changes neither key.
                     int getNumberFavorites=shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES",0);
 
-                    if(getFavorites.contains(listItem.get(i)) ){
+                    if(("*@#&" + getFavorites).contains("*@#&" + listItem.get(i) + "*@#&") ){
 
                         Toast.makeText(mContext, "This Thought is already in Favorite", Toast.LENGTH_LONG).show();
                     }

@@ -172,12 +172,11 @@ public class Naughtytexts extends Fragment {
 		this.listView.setAdapter(new CustomAdapter(getActivity(),
 				localArrayList));
 
-		// The saved effect is applied only on recreation; a first launch keeps whatever effect the
-		// list view has by itself.
+		// Recreation may supply a saved effect; a first launch applies the field's 9.
 		if (paramBundle != null) {
             mCurrentTransitionEffect = paramBundle.getInt("transition_effect", 9);
-            setupJazziness(mCurrentTransitionEffect);
         }
+		setupJazziness(mCurrentTransitionEffect);
 		
 		Button localButton = (Button) this.rootView.findViewById(R.id.allapps);
 		localButton.setOnClickListener(new View.OnClickListener() {
@@ -237,10 +236,10 @@ public class Naughtytexts extends Fragment {
 			final ImageView favo = (ImageView) localView
 					.findViewById(R.id.imgFavorite);
 
-			// Favorite status is a substring test on the whole joined string, so a quote that
-			// appears inside a stored favorite also shows as favorited.
-			if (shfObject.getString("FAVORITE_MESSAGES", "").contains(
-					listItem.get(position))) {
+			// Favorite status matches whole entries of the joined string, separators on both
+			// sides, so a quote that appears inside a stored favorite does not count.
+			if (("*@#&" + shfObject.getString("FAVORITE_MESSAGES", "")).contains(
+					"*@#&" + listItem.get(position) + "*@#&")) {
 
 				favo.setImageResource(R.mipmap.favorite_yes);
 			}
@@ -270,8 +269,8 @@ public class Naughtytexts extends Fragment {
 					int favoritesPointer = shfObject.getInt(
 							"NUMBER_OF_FAVORITE_MESSAGES", 0);
 
-					// The same substring test as the row icon, so an entry is never added twice.
-					if (favorites.contains(listItem.get(position))) {
+					// The same whole-entry test as the row icon, so an entry is never added twice.
+					if (("*@#&" + favorites).contains("*@#&" + listItem.get(position) + "*@#&")) {
 						Toast.makeText(mContext,
 								"This Thought is already in Favorite",
 								Toast.LENGTH_LONG).show();
@@ -299,8 +298,8 @@ public class Naughtytexts extends Fragment {
 
 						shfEditorObject.commit();
 						
-						// Only the icon is updated here; other rows whose quote now matches by
-						// substring change icon only when they are inflated again.
+						// Only the icon is updated here; other rows showing the same quote change
+						// icon only when they are inflated again.
 						favo.setImageResource(R.mipmap.favorite_yes);
 					}
 				}

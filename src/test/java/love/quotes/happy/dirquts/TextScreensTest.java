@@ -180,17 +180,17 @@ public class TextScreensTest {
     }
 
     @Test
-    public void recreatedListFansRowsInAsTheyScrollIn() {
-        ListView fresh = main.findViewById(R.id.listView);
-        fresh.scrollListBy(300);
-        assertEquals(0f, lastChild(fresh).getRotation(), 0f);
-
-        controller.recreate();
-        ListView recreated = controller.get().findViewById(R.id.listView);
-        recreated.scrollListBy(300);
-        assertEquals(70f, lastChild(recreated).getRotation(), 0f);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0f, lastChild(recreated).getRotation(), 0f);
+    public void listFansRowsInAsTheyScrollInFreshAndRecreated() {
+        for (int pass = 0; pass < 2; pass++) {
+            if (pass == 1) {
+                controller.recreate();
+            }
+            ListView list = controller.get().findViewById(R.id.listView);
+            list.scrollListBy(300);
+            assertEquals(70f, lastChild(list).getRotation(), 0f);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(0f, lastChild(list).getRotation(), 0f);
+        }
     }
 
     private static View lastChild(ListView list) {

@@ -70,12 +70,11 @@ public class OnlineLoveImages extends Fragment
         gridView1 = (JazzyGridView) rootView.findViewById(R.id.grid_view);
         gridView1.setAdapter(new ImageAdapterForOnline(getActivity()));
 
-        // On a fresh create the grid keeps its own effect. setupJazziness runs only when state is
-        // being restored.
+        // Restored state may supply the effect; a fresh create applies the field's 9.
         if (savedInstanceState != null) {
             mCurrentTransitionEffect = savedInstanceState.getInt("transition_effect", 9);
-            setupJazziness(mCurrentTransitionEffect);
         }
+        setupJazziness(mCurrentTransitionEffect);
 
         gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, final View view,

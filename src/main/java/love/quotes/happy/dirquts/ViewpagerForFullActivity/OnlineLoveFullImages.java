@@ -113,7 +113,7 @@ public class OnlineLoveFullImages extends AppCompatActivity {
                 Environment.DIRECTORY_PICTURES + "/Romantic"), "share_image_"
                 + System.currentTimeMillis() + ".jpg");
         // The result of mkdirs is ignored. If the folder or write fails, the exception is
-        // swallowed below and the chooser still opens with the Uri.
+        // caught below, a toast tells the user and no chooser opens.
         f.getParentFile().mkdirs();
 
         try {
@@ -125,7 +125,8 @@ public class OnlineLoveFullImages extends AppCompatActivity {
             fos.close();
 
         } catch (Exception ex) {
-
+            Toast.makeText(getApplicationContext(), "Image Not Shared", Toast.LENGTH_LONG).show();
+            return;
         }
 
         i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
@@ -143,7 +144,7 @@ public class OnlineLoveFullImages extends AppCompatActivity {
 
         // Saved under Downloads/Romantic with a timestamped name.
         File f = new File(Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_DOWNLOADS + "/Romantic"), "share_image_" + System.currentTimeMillis() + ".png");
+                Environment.DIRECTORY_DOWNLOADS + "/Romantic"), "share_image_" + System.currentTimeMillis() + ".jpg");
         f.getParentFile().mkdirs();
 
         try {
@@ -152,10 +153,11 @@ public class OnlineLoveFullImages extends AppCompatActivity {
 
             // flush OutputStream to write any buffered data to file
             fos.close();
-            // The toast appears only if the write succeeds. Failures are silent.
+            // This toast appears only if the write succeeds; a failure gets its own below.
             Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
 
         } catch (Exception ex) {
+            Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -176,6 +178,8 @@ public class OnlineLoveFullImages extends AppCompatActivity {
             fos.close();
 
         } catch (Exception ex) {
+            Toast.makeText(getApplicationContext(), "Wallpaper Not Set", Toast.LENGTH_LONG).show();
+            return;
         }
 
         Uri uri = Uri.fromFile(f);
