@@ -213,9 +213,7 @@ public class FlirtingTexts extends Fragment {
             LayoutInflater inflater = (LayoutInflater)mContext
                     .getSystemService( Context.LAYOUT_INFLATER_SERVICE );
 
-            View row = new View(mContext);
-
-            row = inflater.inflate(R.layout.allcontect,null);
+            View row = inflater.inflate(R.layout.allcontect,null);
 
             TextView tipsText = (TextView)row.findViewById(R.id.tips);
             final ImageView txtcopy = (ImageView)row.findViewById(R.id.imgcopy);
@@ -245,7 +243,7 @@ public class FlirtingTexts extends Fragment {
                     Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
                     // The shared text gets a trailing newline.
-                    sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, listItem.get(i).toString() + "\n");
+                    sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, listItem.get(i) + "\n");
                     startActivity(Intent.createChooser(sharingIntent, "Send Via"));
                 }
             });
@@ -284,8 +282,8 @@ public class FlirtingTexts extends Fragment {
                 public void onClick(View v) {
                     // Goes through getActivity() rather than mContext, so it needs the fragment to
                     // be attached when the click arrives.
-                    ClipboardManager ClipMan = (ClipboardManager)getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
-                    ClipMan.setText(listItem.get(i).toString());
+                    ClipboardManager ClipMan = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipMan.setText(listItem.get(i));
 
                     Toast.makeText(getActivity(), "Text Copied", Toast.LENGTH_SHORT).show();
 

@@ -205,9 +205,7 @@ public class LoveTips extends Fragment {
             LayoutInflater inflater = (LayoutInflater)mContext
                     .getSystemService( Context.LAYOUT_INFLATER_SERVICE );
 
-            View row = new View(mContext);
-
-            row = inflater.inflate(R.layout.allcontect,null);
+            View row = inflater.inflate(R.layout.allcontect,null);
 
             TextView tipsText = (TextView)row.findViewById(R.id.tips);
             final ImageView txtcopy = (ImageView)row.findViewById(R.id.imgcopy);
@@ -237,7 +235,7 @@ public class LoveTips extends Fragment {
                     sharingIntent.setType("text/plain");
                     // A newline is appended to the shared text. For a tip that already ends in
                     // "\n", this gives two.
-                    sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, listItem.get(i).toString() + "\n");
+                    sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, listItem.get(i) + "\n");
                     startActivity(Intent.createChooser(sharingIntent, "Send Via"));
                 }
             });
@@ -278,8 +276,8 @@ public class LoveTips extends Fragment {
                 public void onClick(View v) {
                     // Uses getActivity() for the clipboard service and the toast. The click is
                     // assumed to arrive while the fragment is attached.
-                    ClipboardManager ClipMan = (ClipboardManager)getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
-                    ClipMan.setText(listItem.get(i).toString());
+                    ClipboardManager ClipMan = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipMan.setText(listItem.get(i));
 
                     Toast.makeText(getActivity(), "Text Copied", Toast.LENGTH_SHORT).show();
 

@@ -44,7 +44,6 @@ public class Splash extends AppCompatActivity {
                 // Removes the splash from the back stack, so Back from MainActivity does not
                 // return here.
                 finish();
-                finish();
             }
         }, 2000);
 

@@ -20,7 +20,6 @@ public class ImageAdapterForOnline extends BaseAdapter {
 
     public ImageAdapterForOnline(Context c) {
         mContext = c;
-        mContext = c;
 
     }
 
@@ -66,7 +65,7 @@ public class ImageAdapterForOnline extends BaseAdapter {
 
         // This runs on every bind. A new into() on a recycled ImageView replaces that view's
         // earlier pending request.
-        Picasso.with(mContext).load(MainActivity.onlineLove.get(position).toString())
+        Picasso.with(mContext).load(MainActivity.onlineLove.get(position))
                 .fit().placeholder(R.drawable.place_holder).into(holder.imageView);
         return convertView;
     }

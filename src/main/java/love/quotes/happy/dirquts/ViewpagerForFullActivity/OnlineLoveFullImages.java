@@ -20,7 +20,6 @@ import android.widget.Toast;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.squareup.picasso.Picasso;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -73,7 +72,7 @@ public class OnlineLoveFullImages extends AppCompatActivity {
         for (int i = 0; i < imageAdapter.getCount(); i++) {
             ImageView image = new ImageView(this);
 
-            Picasso.with(this).load(MainActivity.onlineLove.get(i).toString())
+            Picasso.with(this).load(MainActivity.onlineLove.get(i))
                     .placeholder(R.drawable.place_holder2).into(image);
             images.add(image);
         }
@@ -107,7 +106,6 @@ public class OnlineLoveFullImages extends AppCompatActivity {
         mBitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("image/jpeg");
-        ByteArrayOutputStream os = new ByteArrayOutputStream();
         // The timestamped name gives each share its own file under Pictures/Romantic.
         File f = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES + "/Romantic"), "share_image_"
@@ -135,9 +133,6 @@ public class OnlineLoveFullImages extends AppCompatActivity {
 
 
     public void save1(View v) {
-        Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("image/jpeg");
-
         int currentPage = viewpager.getCurrentItem();
         ImageView img = pageradapter.getImageId(currentPage);
         mBitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
