@@ -282,8 +282,8 @@ public class FlirtingTexts extends Fragment {
                 public void onClick(View v) {
                     // Goes through getActivity() rather than mContext, so it needs the fragment to
                     // be attached when the click arrives.
-                    ClipboardManager ClipMan = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipMan.setText(listItem.get(i));
+                    ClipboardManager clipboard = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setText(listItem.get(i));
 
                     Toast.makeText(getActivity(), "Text Copied", Toast.LENGTH_SHORT).show();
 

@@ -276,8 +276,8 @@ public class LoveTips extends Fragment {
                 public void onClick(View v) {
                     // Uses getActivity() for the clipboard service and the toast. The click is
                     // assumed to arrive while the fragment is attached.
-                    ClipboardManager ClipMan = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipMan.setText(listItem.get(i));
+                    ClipboardManager clipboard = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setText(listItem.get(i));
 
                     Toast.makeText(getActivity(), "Text Copied", Toast.LENGTH_SHORT).show();
 

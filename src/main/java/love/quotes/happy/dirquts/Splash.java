@@ -38,8 +38,8 @@ public class Splash extends AppCompatActivity {
             @Override
             public void run() {
 
-                Intent HomeIntent = new Intent(getApplicationContext(),MainActivity.class);
-                startActivity(HomeIntent);
+                Intent homeIntent = new Intent(getApplicationContext(),MainActivity.class);
+                startActivity(homeIntent);
                 overridePendingTransition(R.anim.slide_up, R.anim.no_change);
                 // Removes the splash from the back stack, so Back from MainActivity does not
                 // return here.

@@ -108,7 +108,7 @@ public class WallpapersTest {
     }
 
     private ImageView page(int n) {
-        return ((PagerAdapterforAll) pager.getAdapter()).getImageId(n);
+        return ((PagerAdapterforAll) pager.getAdapter()).getImageView(n);
     }
 
     private void press(String label) {

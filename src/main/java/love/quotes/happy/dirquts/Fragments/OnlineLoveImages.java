@@ -28,7 +28,7 @@ import love.quotes.happy.dirquts.jazzylistview.JazzyGridView;
 public class OnlineLoveImages extends Fragment
 {
 
-    JazzyGridView gridView1;
+    JazzyGridView gridView;
     /**
      * Default effect, used when no saved state supplies one.
      */
@@ -39,7 +39,7 @@ public class OnlineLoveImages extends Fragment
 
     private void setupJazziness(int effect) {
         mCurrentTransitionEffect = effect;
-        gridView1.setTransitionEffect(mCurrentTransitionEffect);
+        gridView.setTransitionEffect(mCurrentTransitionEffect);
     }
 
     @Override
@@ -67,8 +67,8 @@ public class OnlineLoveImages extends Fragment
                 .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.RGB_565).build();
 
-        gridView1 = (JazzyGridView) rootView.findViewById(R.id.grid_view);
-        gridView1.setAdapter(new ImageAdapterForOnline(getActivity()));
+        gridView = (JazzyGridView) rootView.findViewById(R.id.grid_view);
+        gridView.setAdapter(new ImageAdapterForOnline(getActivity()));
 
         // Restored state may supply the effect; a fresh create applies the field's 9.
         if (savedInstanceState != null) {
@@ -76,7 +76,7 @@ public class OnlineLoveImages extends Fragment
         }
         setupJazziness(mCurrentTransitionEffect);
 
-        gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, final View view,
                                     int position, long id) {
 

@@ -43,7 +43,7 @@ public class PagerAdapterforAll extends PagerAdapter {
      * Returns the view for a page whether or not it is currently attached. It also overwrites the
      * imageView field.
      */
-    public ImageView getImageId(int position)
+    public ImageView getImageView(int position)
     {
         imageView=images.get(position);
         return imageView;

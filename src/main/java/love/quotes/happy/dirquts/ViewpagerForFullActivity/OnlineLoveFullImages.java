@@ -101,7 +101,7 @@ public class OnlineLoveFullImages extends AppCompatActivity {
     public void share1(View v) {
 
         int currentPage = viewpager.getCurrentItem();
-        ImageView img = pageradapter.getImageId(currentPage);
+        ImageView img = pageradapter.getImageView(currentPage);
         // Throws if the page has no drawable or its drawable is not a BitmapDrawable.
         mBitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
         Intent i = new Intent(Intent.ACTION_SEND);
@@ -134,7 +134,7 @@ public class OnlineLoveFullImages extends AppCompatActivity {
 
     public void save1(View v) {
         int currentPage = viewpager.getCurrentItem();
-        ImageView img = pageradapter.getImageId(currentPage);
+        ImageView img = pageradapter.getImageView(currentPage);
         mBitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
 
         // Saved under Downloads/Romantic with a timestamped name.
@@ -159,7 +159,7 @@ public class OnlineLoveFullImages extends AppCompatActivity {
     public void setWallPaper(View view) {
 
         int currentPage = viewpager.getCurrentItem();
-        ImageView img = pageradapter.getImageId(currentPage);
+        ImageView img = pageradapter.getImageView(currentPage);
         mBitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();
         File f = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS + "/Romantic"), "share_image_" + System.currentTimeMillis() + ".jpg");
