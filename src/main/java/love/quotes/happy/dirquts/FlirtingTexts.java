@@ -21,6 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
+import love.quotes.happy.dirquts.jazzylistview.JazzyHelper;
 import love.quotes.happy.dirquts.jazzylistview.JazzyListView;
 
 /**
@@ -35,9 +36,9 @@ public class FlirtingTexts extends Fragment {
     SharedPreferences.Editor shfEditorObject;
     private InterstitialAd mInterstitialAd;
     /**
-     * Transition effect for the list. 9 is also the fallback when restored state lacks the key.
+     * Transition effect for the list. FAN is also the fallback when restored state lacks the key.
      */
-    private int mCurrentTransitionEffect = 9;
+    private int mCurrentTransitionEffect = JazzyHelper.FAN;
 
     /**
      * Stores the effect and applies it to the list at once, so listView must already be found
@@ -157,9 +158,9 @@ public class FlirtingTexts extends Fragment {
         listView.setAdapter(customAdapter);
 
 
-        // Restored state may supply the effect; a fresh view applies the field's 9.
+        // Restored state may supply the effect; a fresh view applies the field's FAN.
         if (saveInstanceState != null) {
-            mCurrentTransitionEffect = saveInstanceState.getInt("transition_effect", 9);
+            mCurrentTransitionEffect = saveInstanceState.getInt("transition_effect", JazzyHelper.FAN);
         }
         setupJazziness(mCurrentTransitionEffect);
 

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
+import love.quotes.happy.dirquts.jazzylistview.JazzyHelper;
 import love.quotes.happy.dirquts.jazzylistview.JazzyListView;
 
 /**
@@ -36,10 +37,10 @@ public class LoveTips extends Fragment {
 
     private InterstitialAd mInterstitialAd;
     /**
-     * Default list transition. 9 is reused as the fallback when the restored bundle has no
+     * Default list transition. FAN is reused as the fallback when the restored bundle has no
      * "transition_effect" entry.
      */
-    private int mCurrentTransitionEffect = 9;
+    private int mCurrentTransitionEffect = JazzyHelper.FAN;
 
     /**
      * Records the effect and hands it straight to the list view. Call it only after listView has
@@ -149,9 +150,9 @@ public class LoveTips extends Fragment {
         listView.setAdapter(customAdapter);
 
 
-        // Restored state may supply the effect; a fresh view applies the field's 9.
+        // Restored state may supply the effect; a fresh view applies the field's FAN.
         if (saveInstanceState != null) {
-            mCurrentTransitionEffect = saveInstanceState.getInt("transition_effect", 9);
+            mCurrentTransitionEffect = saveInstanceState.getInt("transition_effect", JazzyHelper.FAN);
         }
         setupJazziness(mCurrentTransitionEffect);
 

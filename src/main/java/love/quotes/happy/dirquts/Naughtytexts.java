@@ -21,6 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
+import love.quotes.happy.dirquts.jazzylistview.JazzyHelper;
 import love.quotes.happy.dirquts.jazzylistview.JazzyListView;
 
 /**
@@ -30,10 +31,10 @@ import love.quotes.happy.dirquts.jazzylistview.JazzyListView;
 public class Naughtytexts extends Fragment {
 	JazzyListView listView;
 	/**
-	 * Default transition effect; the same 9 is the fallback when a saved state has no
+	 * Default transition effect; the same FAN is the fallback when a saved state has no
 	 * "transition_effect" entry.
 	 */
-	private int mCurrentTransitionEffect = 9;
+	private int mCurrentTransitionEffect = JazzyHelper.FAN;
 
 	SharedPreferences shfObject;
 	SharedPreferences.Editor shfEditorObject;
@@ -172,9 +173,9 @@ public class Naughtytexts extends Fragment {
 		this.listView.setAdapter(new CustomAdapter(getActivity(),
 				list));
 
-		// Recreation may supply a saved effect; a first launch applies the field's 9.
+		// Recreation may supply a saved effect; a first launch applies the field's FAN.
 		if (savedInstanceState != null) {
-            mCurrentTransitionEffect = savedInstanceState.getInt("transition_effect", 9);
+            mCurrentTransitionEffect = savedInstanceState.getInt("transition_effect", JazzyHelper.FAN);
         }
 		setupJazziness(mCurrentTransitionEffect);
 		

@@ -21,6 +21,7 @@ import love.quotes.happy.dirquts.ImageAdapter.ImageAdapterForOnline;
 import love.quotes.happy.dirquts.R;
 import love.quotes.happy.dirquts.ViewpagerForFullActivity.OnlineLoveFullImages;
 import love.quotes.happy.dirquts.jazzylistview.JazzyGridView;
+import love.quotes.happy.dirquts.jazzylistview.JazzyHelper;
 
 /**
  * Grid of online wallpapers. Tapping a cell opens the full-screen pager at that cell's index.
@@ -32,7 +33,7 @@ public class OnlineLoveImages extends Fragment
     /**
      * Default effect, used when no saved state supplies one.
      */
-    private int mCurrentTransitionEffect = 9;
+    private int mCurrentTransitionEffect = JazzyHelper.FAN;
     View rootView;
     private ImageLoader imageLoader;
     public DisplayImageOptions options;
@@ -70,9 +71,9 @@ public class OnlineLoveImages extends Fragment
         gridView = (JazzyGridView) rootView.findViewById(R.id.grid_view);
         gridView.setAdapter(new ImageAdapterForOnline(getActivity()));
 
-        // Restored state may supply the effect; a fresh create applies the field's 9.
+        // Restored state may supply the effect; a fresh create applies the field's FAN.
         if (savedInstanceState != null) {
-            mCurrentTransitionEffect = savedInstanceState.getInt("transition_effect", 9);
+            mCurrentTransitionEffect = savedInstanceState.getInt("transition_effect", JazzyHelper.FAN);
         }
         setupJazziness(mCurrentTransitionEffect);
 

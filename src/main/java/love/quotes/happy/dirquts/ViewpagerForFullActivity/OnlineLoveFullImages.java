@@ -29,6 +29,7 @@ import love.quotes.happy.dirquts.ImageAdapter.ImageAdapterForOnline;
 import love.quotes.happy.dirquts.ImagepagerAdapter.PagerAdapterforAll;
 import love.quotes.happy.dirquts.MainActivity;
 import love.quotes.happy.dirquts.R;
+import love.quotes.happy.dirquts.jazzylistview.JazzyHelper;
 
 /**
  * Full-screen pager of online wallpapers, with share, save and "set as" actions on the current
@@ -41,7 +42,7 @@ public class OnlineLoveFullImages extends AppCompatActivity {
     int position;
     Bitmap mBitmap;
     ImageAdapterForOnline imageAdapter;
-    private int mCurrentTransitionEffect = 9;
+    private int mCurrentTransitionEffect = JazzyHelper.FAN;
     PagerAdapterforAll pageradapter;
     public DisplayImageOptions options;
     ImageView image;

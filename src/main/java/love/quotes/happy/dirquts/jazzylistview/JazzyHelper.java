@@ -7,9 +7,9 @@ import android.widget.AbsListView;
  * Animates each item of a list or grid in as scrolling brings it into view. Effects: 0 (STANDARD)
  * none, the default; 9 (FAN) swings the item in about its left edge.
  */
-class JazzyHelper implements AbsListView.OnScrollListener {
+public class JazzyHelper implements AbsListView.OnScrollListener {
     static final int STANDARD = 0;
-    static final int FAN = 9;
+    public static final int FAN = 9;
 
     private int transitionEffect = STANDARD;
     // The items first laid out count as already seen, so only those scrolled in animate.
