@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 3 to 8: the three text screens and Favorites, reached through MainActivity's menu. */
+/** The three text screens and Favorites, reached through MainActivity's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TextScreensTest {
     private static final int FLIRTY = 0, TIPS = 1, NAUGHTY = 2, FAVORITES = 4;

@@ -47,7 +47,7 @@ import java.time.Duration;
 import love.quotes.happy.dirquts.ImagepagerAdapter.PagerAdapterforAll;
 import love.quotes.happy.dirquts.ViewpagerForFullActivity.OnlineLoveFullImages;
 
-/** Jobs 9 to 14: the wallpapers, from MainActivity's menu, served by stubs/host/WallpaperHost. */
+/** The wallpapers, from MainActivity's menu, served by stubs/host/WallpaperHost. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpapersTest {
